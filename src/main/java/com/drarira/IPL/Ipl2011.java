@@ -79,6 +79,7 @@ int currentstate;
 private ProgressDialog progressDialog;
 Timer timer;
 String Keyname;
+String server;
 
 private static final int TIMEOUT_MS =10000;
 /*ListView related Variables*/
@@ -163,6 +164,7 @@ int[] PLAYERSOLDOUT1images = new int[20];
 
 public void onCreate(Bundle savedInstanceState) {
 	Keyname="Homepage";
+	server = System.getProperty("ipl.server", "http://203.0.113.10:8080/IPLCricket/");
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.homepage);
 	ib=(ImageButton) findViewById(R.id.ImageButton01);
@@ -250,7 +252,7 @@ public void Live()  {
 		HttpClient httpClient = new DefaultHttpClient();
 		HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
 	    HttpConnectionParams.setSoTimeout(httpClient.getParams(), TIMEOUT_MS);
-		HttpPost httpPost = new HttpPost("http://203.0.113.10:8080/IPLCricket/live.jsp");
+		HttpPost httpPost = new HttpPost(server+"live.jsp");
 		HttpResponse response = httpClient.execute(httpPost);
 		BufferedReader br = new BufferedReader(new InputStreamReader(response.getEntity().getContent()), 8096);
 				    	while ((result = br.readLine()) != null) {
@@ -335,7 +337,7 @@ private void RecentMatches() {
 		HttpClient httpClient = new DefaultHttpClient();
 		HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
 	    HttpConnectionParams.setSoTimeout(httpClient.getParams(), TIMEOUT_MS);
-		HttpPost httpPost = new HttpPost("http://203.0.113.10:8080/IPLCricket/iplfixtures.xml");
+		HttpPost httpPost = new HttpPost(server+"iplfixtures.xml");
 		HttpResponse response = httpClient.execute(httpPost);
 		BufferedReader br = new BufferedReader(new InputStreamReader(response.getEntity().getContent()), 8096);
 				   while ((result = br.readLine()) != null) {
@@ -517,7 +519,7 @@ public void Points() {
 		HttpClient httpClient = new DefaultHttpClient();
 		HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
 	    HttpConnectionParams.setSoTimeout(httpClient.getParams(), TIMEOUT_MS);
-		HttpPost httpPost = new HttpPost("http://203.0.113.10:8080/IPLCricket/iplpoints.xml");
+		HttpPost httpPost = new HttpPost(server+"iplpoints.xml");
 		HttpResponse response = httpClient.execute(httpPost);
 		BufferedReader br = new BufferedReader(new InputStreamReader(response.getEntity().getContent()), 8096);
 		while ((result = br.readLine()) != null) {
@@ -688,7 +690,7 @@ public void Fixtures() {
 		HttpClient httpClient = new DefaultHttpClient();
 		HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
 	    HttpConnectionParams.setSoTimeout(httpClient.getParams(), TIMEOUT_MS);
-		HttpPost httpPost = new HttpPost("http://203.0.113.10:8080/IPLCricket/iplfixtures.xml");
+		HttpPost httpPost = new HttpPost(server+"iplfixtures.xml");
 		httpPost.isAborted();
 		System.out.println("http----------"+httpPost);
 		HttpResponse response = httpClient.execute(httpPost);
@@ -812,7 +814,7 @@ public void Team2Team() {
 				HttpClient httpClient = new DefaultHttpClient();
 				HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
 			    HttpConnectionParams.setSoTimeout(httpClient.getParams(), TIMEOUT_MS);
-				HttpPost httpPost = new HttpPost("http://203.0.113.10:8080/IPLCricket/iplteamtoteam.xml");
+				HttpPost httpPost = new HttpPost(server+"iplteamtoteam.xml");
 				HttpResponse response = httpClient.execute(httpPost);
 				BufferedReader br = new BufferedReader(new InputStreamReader(response.getEntity().getContent()), 8096);
 				while ((result = br.readLine()) != null) {
@@ -918,7 +920,7 @@ public void Team2Team() {
 				HttpClient httpClient = new DefaultHttpClient();
 				HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
 			    HttpConnectionParams.setSoTimeout(httpClient.getParams(), TIMEOUT_MS);
-				HttpPost httpPost = new HttpPost("http://203.0.113.10:8080/IPLCricket/iplgrounds.xml");
+				HttpPost httpPost = new HttpPost(server+"iplgrounds.xml");
 				HttpResponse response = httpClient.execute(httpPost);
 				BufferedReader br = new BufferedReader(new InputStreamReader(response.getEntity().getContent()), 8096);
 				while ((result = br.readLine()) != null) {

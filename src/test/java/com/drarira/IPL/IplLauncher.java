@@ -14,13 +14,15 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app under Robolectric, its host here (not a test: it asserts nothing, and the
- * default test run leaves it out). Run it with: mvn test -Dtest=IplLauncher
+ * default test run leaves it out), with the stubs/ feed server on 127.0.0.1 as its server.
+ * Run it with: mvn test -Dtest=IplLauncher
  */
 @RunWith(RobolectricTestRunner.class)
 public class IplLauncher {
 
 	@Test
 	public void start() throws Exception {
+		System.setProperty("ipl.server", HomeTest.feeds());
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
