@@ -1539,7 +1539,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater blowUp = getMenuInflater();
 		blowUp.inflate(R.menu.ground, menu);
 	}
-	if(Keyname.equals("PlayersInformation")){
+	if(Keyname.equals("PlayersProfile")){
 		MenuInflater blowUp = getMenuInflater();
 		blowUp.inflate(R.menu.playersprofile, menu);
 		}
@@ -1652,7 +1652,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 			OwnerDetails();
 		}
 	}
-	else if(Keyname.equals("PlayersInformation")){
+	else if(Keyname.equals("PlayersProfile")){
 		if (item.getItemId()== R.id.Home1) {
 			Live();
 		}

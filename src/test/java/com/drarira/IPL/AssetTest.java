@@ -180,5 +180,10 @@ public class AssetTest {
 		assertEquals(SEASON_OVER ? 0 : 2, flipper.getDisplayedChild());
 		activity.findViewById(R.id.Button01).performClick();
 		assertEquals(SEASON_OVER ? 0 : 1, flipper.getDisplayedChild());
+		if (SEASON_OVER) {
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			idle();
+			assertEquals("GridView", activity.Keyname);
+		}
 	}
 }

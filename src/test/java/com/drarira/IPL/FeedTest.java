@@ -142,5 +142,8 @@ public class FeedTest {
 		activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
 		tapGrid(activity, 1);
 		assertEquals("Sorry!! Server busy Try Again Later", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("GridView", activity.Keyname);
 	}
 }
