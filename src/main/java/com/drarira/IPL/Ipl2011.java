@@ -171,6 +171,9 @@ public void onCreate(Bundle savedInstanceState) {
 	ib.setOnClickListener(this);
     }
 public void GridView(){
+	if (timer != null) {
+		timer.cancel();
+	}
 	Keyname = "GridView";
 	currentstate = 1;
 	setContentView(R.layout.maingridpage);
@@ -244,7 +247,16 @@ public void Live()  {
 		int delay = 5000; //milliseconds
 		int period = 15000;
 	timer.scheduleAtFixedRate(new TimerTask() {
+		/* The WebView is touched only from the UI thread */
+		void loadData(final String data) {
+			runOnUiThread(new Runnable() {
+				public void run() {
+					webView.loadData(data, "text/html", "UTF-8");
+				}
+			});
+		}
 		public void run() {
+		String result;
 		 bufferedReader = null;
 		stringbuffer = new StringBuffer();
 	     try {
@@ -258,12 +270,13 @@ public void Live()  {
 				    	while ((result = br.readLine()) != null) {
 				    		content.append(result);
 				    	}
-			if (content != null) {
-			 webView.loadData(content.toString(), "text/html", "UTF-8");
+		httpClient.getConnectionManager().shutdown();
+			if (content.length() > 0) {
+			 loadData(content.toString());
 			 
 			} else {
 			     System.out.println("coming");
-			     webView.loadData("Server Problem Try again Later", "text/html", "UTF-8");
+			     loadData("Server Problem Try again Later");
 			   } 
 			     String HTMLout = content.toString();
 			      InputStream stream = new ByteArrayInputStream(HTMLout.getBytes("UTF-8"));
@@ -308,13 +321,13 @@ public void Live()  {
 	        		progressDialog.dismiss();
 	    			timer.cancel();
 	    		}
-	        	webView.loadData("Sorry!! Server busy Try again Later","text/html", "UTF-8");
+	        	loadData("Sorry!! Server busy Try again Later");
 	        }catch(Exception e){   
 	        	if(progressDialog != null && timer != null){
 	        		progressDialog.dismiss();
 	    			timer.cancel();
 	    		}
-	        	webView.loadData("Server Problem Try again Later","text/html", "UTF-8");
+	        	loadData("Server Problem Try again Later");
 	    } 
      }
 	}, delay, period);
@@ -332,6 +345,7 @@ private void RecentMatches() {
 	setContentView(R.layout.mainlistview);
 	recentlistView=(ListView) findViewById(R.id.ListView01);
 	recentlistView.setAdapter(new RecentMatchesAdapter(this));
+	new Thread() { public void run() { String result;
 	try {
 		StringBuilder content = new StringBuilder();
 		HttpClient httpClient = new DefaultHttpClient();
@@ -343,8 +357,10 @@ private void RecentMatches() {
 				   while ((result = br.readLine()) != null) {
 				    content.append(result);
 				}
+		httpClient.getConnectionManager().shutdown();
 		String HTMLout = content.toString();
 		 InputStream stream = new ByteArrayInputStream(HTMLout.getBytes("UTF-8"));
+		runOnUiThread(new Runnable() { public void run() { try {
 		 DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 		 DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 		 Document document = documentBuilder.parse(stream);
@@ -379,6 +395,11 @@ private void RecentMatches() {
 	} catch (Exception e) {
 		AlertServerProblem();
 	}
+	((BaseAdapter) recentlistView.getAdapter()).notifyDataSetChanged(); } });
+	} catch (Exception e) {
+		runOnUiThread(new Runnable() { public void run() { AlertServerProblem(); } });
+	}
+	} }.start();
 	
 }
 /*Mainlistview*/
@@ -514,6 +535,7 @@ public void Points() {
     	AlertSessionOver();
     	}
 	if(netInfo!=null){
+	new Thread() { public void run() { String result;
 	try {
 		StringBuilder content = new StringBuilder();
 		HttpClient httpClient = new DefaultHttpClient();
@@ -525,8 +547,10 @@ public void Points() {
 		while ((result = br.readLine()) != null) {
 		    content.append(result);
 		}
+		httpClient.getConnectionManager().shutdown();
 		String HTMLout = content.toString();
 		InputStream stream = new ByteArrayInputStream(HTMLout.getBytes("UTF-8"));
+		runOnUiThread(new Runnable() { public void run() { try {
 			DocumentBuilderFactory dbf =DocumentBuilderFactory.newInstance();
 			DocumentBuilder db = dbf.newDocumentBuilder(); 
 			Document doc = db.parse(stream); 
@@ -664,6 +688,11 @@ public void Points() {
 	} catch (Exception e) {
 		AlertServerProblem();
 	}
+	} });
+	} catch (Exception e) {
+		runOnUiThread(new Runnable() { public void run() { AlertServerProblem(); } });
+	}
+	} }.start();
 }
 	else{
 		AlertNoInternet();
@@ -685,6 +714,7 @@ public void Fixtures() {
     	}
 	System.out.println("timeout----------"+TIMEOUT_MS);
 	if(netInfo != null){
+	new Thread() { public void run() { String result;
 	try {
 		StringBuilder content = new StringBuilder();
 		HttpClient httpClient = new DefaultHttpClient();
@@ -698,8 +728,10 @@ public void Fixtures() {
 				   while ((result = br.readLine()) != null) {
 				    content.append(result);
 				}
+		httpClient.getConnectionManager().shutdown();
 		String HTMLout = content.toString();
 		 InputStream stream = new ByteArrayInputStream(HTMLout.getBytes("UTF-8"));
+		runOnUiThread(new Runnable() { public void run() { try {
 		 DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 		 DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 		 Document document = documentBuilder.parse(stream);
@@ -729,9 +761,14 @@ public void Fixtures() {
 			 j++;
 		 }
 		
-	} catch (Exception e) { 
+	} catch (Exception e) {
 		AlertServerProblem();
 	}
+	((BaseAdapter) lv.getAdapter()).notifyDataSetChanged(); } });
+	} catch (Exception e) { 
+		runOnUiThread(new Runnable() { public void run() { AlertServerProblem(); } });
+	}
+	} }.start();
 	}
 	else{
 		AlertNoInternet();
@@ -764,6 +801,7 @@ public void Team2Team() {
 			 InputStream inputStream = getAssets().open("iplteamsinfo.xml");
 		    DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 		  Document document = documentBuilder.parse(inputStream);
+		  inputStream.close();
 		  document.getDocumentElement().normalize();
 		  NodeList nodeList = document.getElementsByTagName("team");
 		  int j = 0;
@@ -810,6 +848,7 @@ public void Team2Team() {
 		else if(netInfo != null){
 			try {
 				Keyname = "Team2Team1";
+				new Thread() { public void run() { String result; try {
 				StringBuilder content = new StringBuilder();
 				HttpClient httpClient = new DefaultHttpClient();
 				HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
@@ -820,8 +859,10 @@ public void Team2Team() {
 				while ((result = br.readLine()) != null) {
 				    content.append(result);
 				}
+				httpClient.getConnectionManager().shutdown();
 				String HTMLout = content.toString();
 				InputStream stream = new ByteArrayInputStream(HTMLout.getBytes("UTF-8"));
+				runOnUiThread(new Runnable() { public void run() { try {
 					DocumentBuilderFactory dbf =DocumentBuilderFactory.newInstance();
 					DocumentBuilder db = dbf.newDocumentBuilder(); 
 					Document doc = db.parse(stream); 
@@ -851,9 +892,16 @@ public void Team2Team() {
 		} catch (Exception e) {
 			AlertServerProblem();
 		}
+		((BaseAdapter) lv.getAdapter()).notifyDataSetChanged(); } });
+		} catch (Exception e) {
+			runOnUiThread(new Runnable() { public void run() { AlertServerProblem(); } });
+		} } }.start();
+		} catch (Exception e) {
+			AlertServerProblem();
+		}
 		}
 		else{
-			AlertSessionOver();
+			AlertNoInternet();
 		}
 	}
 	public void Grounds() {
@@ -881,6 +929,7 @@ public void Team2Team() {
 				InputStream inputStream = getAssets().open("iplteamsinfo.xml");
 				DocumentBuilder db = dbf.newDocumentBuilder(); 
 				Document d = db.parse(inputStream); 
+				inputStream.close();
 				d.getDocumentElement().normalize(); 
 				NodeList nodeLst =d.getElementsByTagName("team");
 				int j=0;
@@ -916,6 +965,7 @@ public void Team2Team() {
 		else if(netInfo != null){
 			try {
 				Keyname = "Grounds1";
+				new Thread() { public void run() { String result; try {
 				StringBuilder content = new StringBuilder();
 				HttpClient httpClient = new DefaultHttpClient();
 				HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
@@ -926,8 +976,10 @@ public void Team2Team() {
 				while ((result = br.readLine()) != null) {
 				    content.append(result);
 				}
+				httpClient.getConnectionManager().shutdown();
 				String HTMLout = content.toString();
 				InputStream stream = new ByteArrayInputStream(HTMLout.getBytes("UTF-8"));
+				runOnUiThread(new Runnable() { public void run() { try {
 					DocumentBuilderFactory dbf =DocumentBuilderFactory.newInstance();
 					DocumentBuilder db = dbf.newDocumentBuilder(); 
 					Document doc = db.parse(stream); 
@@ -957,12 +1009,19 @@ public void Team2Team() {
 							String name44 = oppositeEntry.getAttribute("won");
 							GWON2[j]=name44;
 						}
+			} catch (Exception e) {
+				AlertServerProblem();
+			}
+			((BaseAdapter) lv.getAdapter()).notifyDataSetChanged(); } });
+			} catch (Exception e) {
+				runOnUiThread(new Runnable() { public void run() { AlertServerProblem(); } });
+			} } }.start();
 			}catch (Exception e) {
 				AlertServerProblem();
 			}
 			}
 			else{
-				AlertSessionOver();
+				AlertNoInternet();
 			}
 	}
 	public void PlayersProfile() {
@@ -991,6 +1050,7 @@ public void Team2Team() {
 				InputStream inputStream = getAssets().open("iplteamsinfo.xml");
 				DocumentBuilder db = dbf.newDocumentBuilder(); 
 				Document  d = db.parse(inputStream); 
+				inputStream.close();
 				d.getDocumentElement().normalize(); 
 				NodeList nodeLst =d.getElementsByTagName("team");
 				int j=0;
@@ -1036,6 +1096,7 @@ public void Team2Team() {
 			InputStream stream = getAssets().open("iplplayersinfo.xml");
 			DocumentBuilder db = dbf.newDocumentBuilder(); 
 			Document doc = db.parse(stream); 
+			stream.close();
 			doc.getDocumentElement().normalize(); 
 			NodeList nodeLst =doc.getElementsByTagName("group");
 				Element playerDetails = (Element)nodeLst.item(playersprofileposition); 
@@ -1085,6 +1146,7 @@ public void Team2Team() {
 			 InputStream inputStream = getAssets().open("iplplayersinfo.xml");
 		    DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 		  Document document = documentBuilder.parse(inputStream);
+		  inputStream.close();
 		  document.getDocumentElement().normalize();
 		  NodeList nodeList = document.getElementsByTagName("group");
 				Element playerDetails1 = (Element)nodeList.item(playersprofileposition);
@@ -1148,6 +1210,7 @@ public void Team2Team() {
 			 InputStream inputStream = getAssets().open("iplteamsinfo.xml");
 		    DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 		  Document document = documentBuilder.parse(inputStream);
+		  inputStream.close();
 		  document.getDocumentElement().normalize();
 		  NodeList nodeList = document.getElementsByTagName("team");
 		  ListViewPlayerSoldoutPositions = nodeList.getLength();
@@ -1192,6 +1255,7 @@ public void Team2Team() {
 			 InputStream inputStream = getAssets().open("iplplayersinfo.xml");
 		    DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 		  Document document = documentBuilder.parse(inputStream);
+		  inputStream.close();
 		  document.getDocumentElement().normalize();
 		  NodeList nodeList = document.getElementsByTagName("group");
 		 Element element = (Element) nodeList.item(playersoldoutposition);
@@ -1245,6 +1309,7 @@ public void Team2Team() {
 			 InputStream inputStream = getAssets().open("iplteamsinfo.xml");
 		    DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 		  Document document = documentBuilder.parse(inputStream);
+		  inputStream.close();
 		  document.getDocumentElement().normalize();
 		  NodeList nodeList = document.getElementsByTagName("team");
 		  int j = 0;
@@ -1303,6 +1368,7 @@ public void Team2Team() {
 				 InputStream inputStream = getAssets().open("ownersinfo.xml");
 				    DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 				    Document document = documentBuilder.parse(inputStream);
+				    inputStream.close();
 				    document.getDocumentElement().normalize();
 				    NodeList nodeList = document.getElementsByTagName("owner");
 				    Element element = (Element) nodeList.item(ownerdetailsposition);
@@ -1561,6 +1627,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
 public boolean onOptionsItemSelected(MenuItem item) {
 
 	if(Keyname.equals("Live")){
+		timer.cancel();
 		if (item.getItemId()== R.id.Home1) {
 			Points();
 		}
@@ -2427,6 +2494,9 @@ public class PlayerSoldOutAdapter extends BaseAdapter {
 				imageView.setPadding(8, 8, 8, 8);
 				convertView.setTag(parent);
 				
+			} else {
+				textView = (TextView) convertView.findViewById(R.id.TextView01);
+				imageView = (ImageView) convertView.findViewById(R.id.ImageView01);
 			}try{
 			textView.setText(GRIDVIEWnames[position]);
 			imageView.setBackgroundResource(GRIDVIEWimages[position]);

@@ -60,6 +60,7 @@ public class Year2009 extends Activity
 			InputStream IS = getAssets().open("extra.xml"); 
 			DocumentBuilder DB = DF.newDocumentBuilder();
 			Document doc = DB.parse(IS);
+			IS.close();
 			doc.getDocumentElement().normalize();   
 			
 			NodeList nodes = doc.getElementsByTagName("result1");

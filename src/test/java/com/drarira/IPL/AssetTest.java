@@ -5,6 +5,7 @@ import static com.drarira.IPL.HomeTest.SEASON_OVER;
 import static com.drarira.IPL.HomeTest.assertSeasonAlert;
 import static com.drarira.IPL.HomeTest.drawableOf;
 import static com.drarira.IPL.HomeTest.idle;
+import static com.drarira.IPL.HomeTest.idleUntil;
 import static com.drarira.IPL.HomeTest.openGrid;
 import static com.drarira.IPL.HomeTest.tapGrid;
 import static com.drarira.IPL.HomeTest.text;
@@ -17,6 +18,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -68,6 +70,7 @@ public class AssetTest {
 		}
 		assertEquals("Kolkata Knight Riders", text(cell, R.id.TextView01));
 		assertEquals(R.drawable.kolkattaknightriders, drawableOf(cell.findViewById(R.id.ImageView01)));
+		idleUntil(() -> row(activity, R.id.indListView01, 1) != null);
 		assertEquals("Kolkata Knight Riders", text(activity.getWindow().getDecorView(), R.id.topTextView01));
 		View match = row(activity, R.id.indListView01, 1);
 		assertEquals("Kolkata Knight Riders v Chennai Super Kings", text(match, R.id.TeamsTextView01));
@@ -89,6 +92,7 @@ public class AssetTest {
 			assertSeasonOverOnly(activity);
 			return;
 		}
+		idleUntil(() -> row(activity, R.id.indListView01, 0) != null);
 		assertEquals("Feroz Shah Kotla,Delhi", text(activity.getWindow().getDecorView(), R.id.topTextView01));
 		View match = row(activity, R.id.indListView01, 0);
 		assertEquals("Delhi Daredevils v Deccan Chargers", text(match, R.id.TeamsTextView01));
@@ -144,6 +148,16 @@ public class AssetTest {
 		View second = row(activity, R.id.indListView01, 1);
 		assertEquals("Suresh Raina\nUSD:1,300,000\nCountry:India", text(second, R.id.TeamsTextView02));
 		assertEquals(R.drawable.cskraina, drawableOf(second.findViewById(R.id.TeamsImageView02)));
+	}
+
+	@Test
+	public void playerSoldDetailsGridRefillsARecycledCell() throws Exception {
+		Ipl2011 activity = open(7);
+		GridView grid = (GridView) activity.findViewById(R.id.GridView01);
+		View cell = grid.getChildAt(0);
+		((TextView) cell.findViewById(R.id.TextView01)).setText("stale");
+		grid.getAdapter().getView(5, cell, grid);
+		assertEquals(SEASON_OVER ? "" : "Kings XI Punjab", text(cell, R.id.TextView01));
 	}
 
 	@Test

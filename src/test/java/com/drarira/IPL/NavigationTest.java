@@ -3,6 +3,7 @@ package com.drarira.IPL;
 import static com.drarira.IPL.AssetTest.tap;
 import static com.drarira.IPL.HomeTest.feeds;
 import static com.drarira.IPL.HomeTest.idle;
+import static com.drarira.IPL.HomeTest.idleUntil;
 import static com.drarira.IPL.HomeTest.openGrid;
 import static com.drarira.IPL.HomeTest.tapGrid;
 import static com.drarira.IPL.HomeTest.text;
@@ -98,6 +99,7 @@ public class NavigationTest {
 		Ipl2011 after = controller.recreate().get();
 		assertNotSame(before, after);
 		assertEquals("Points", after.Keyname);
+		idleUntil(() -> text(after.getWindow().getDecorView(), R.id.CSKTextView01).length() > 0);
 		assertEquals("Chennai Super Kings", text(after.getWindow().getDecorView(), R.id.CSKTextView01));
 	}
 }
