@@ -1,9 +1,9 @@
 package com.drarira.IPL;
 
-import static com.drarira.IPL.HomeTest.assertSeasonAlert;
-import static com.drarira.IPL.HomeTest.drawableOf;
 import static com.drarira.IPL.HomeTest.SEASON_MESSAGE;
 import static com.drarira.IPL.HomeTest.SEASON_OVER;
+import static com.drarira.IPL.HomeTest.assertSeasonAlert;
+import static com.drarira.IPL.HomeTest.drawableOf;
 import static com.drarira.IPL.HomeTest.idle;
 import static com.drarira.IPL.HomeTest.idleUntil;
 import static com.drarira.IPL.HomeTest.openGrid;
