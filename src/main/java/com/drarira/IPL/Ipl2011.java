@@ -259,9 +259,9 @@ public void Live()  {
 		String result;
 		 bufferedReader = null;
 		stringbuffer = new StringBuffer();
+		HttpClient httpClient = new DefaultHttpClient();
 	     try {
 		StringBuilder content = new StringBuilder();
-		HttpClient httpClient = new DefaultHttpClient();
 		HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
 	    HttpConnectionParams.setSoTimeout(httpClient.getParams(), TIMEOUT_MS);
 		HttpPost httpPost = new HttpPost(server+"live.jsp");
@@ -270,7 +270,6 @@ public void Live()  {
 				    	while ((result = br.readLine()) != null) {
 				    		content.append(result);
 				    	}
-		httpClient.getConnectionManager().shutdown();
 			if (content.length() > 0) {
 			 loadData(content.toString());
 			 
@@ -328,7 +327,9 @@ public void Live()  {
 	    			timer.cancel();
 	    		}
 	        	loadData("Server Problem Try again Later");
-	    } 
+	    } finally {
+		httpClient.getConnectionManager().shutdown();
+	    }
      }
 	}, delay, period);
 	}
@@ -346,9 +347,9 @@ private void RecentMatches() {
 	recentlistView=(ListView) findViewById(R.id.ListView01);
 	recentlistView.setAdapter(new RecentMatchesAdapter(this));
 	new Thread() { public void run() { String result;
+	HttpClient httpClient = new DefaultHttpClient();
 	try {
 		StringBuilder content = new StringBuilder();
-		HttpClient httpClient = new DefaultHttpClient();
 		HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
 	    HttpConnectionParams.setSoTimeout(httpClient.getParams(), TIMEOUT_MS);
 		HttpPost httpPost = new HttpPost(server+"iplfixtures.xml");
@@ -357,7 +358,6 @@ private void RecentMatches() {
 				   while ((result = br.readLine()) != null) {
 				    content.append(result);
 				}
-		httpClient.getConnectionManager().shutdown();
 		String HTMLout = content.toString();
 		 InputStream stream = new ByteArrayInputStream(HTMLout.getBytes("UTF-8"));
 		runOnUiThread(new Runnable() { public void run() { try {
@@ -398,6 +398,8 @@ private void RecentMatches() {
 	((BaseAdapter) recentlistView.getAdapter()).notifyDataSetChanged(); } });
 	} catch (Exception e) {
 		runOnUiThread(new Runnable() { public void run() { AlertServerProblem(); } });
+	} finally {
+		httpClient.getConnectionManager().shutdown();
 	}
 	} }.start();
 	
@@ -536,9 +538,9 @@ public void Points() {
     	}
 	if(netInfo!=null){
 	new Thread() { public void run() { String result;
+	HttpClient httpClient = new DefaultHttpClient();
 	try {
 		StringBuilder content = new StringBuilder();
-		HttpClient httpClient = new DefaultHttpClient();
 		HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
 	    HttpConnectionParams.setSoTimeout(httpClient.getParams(), TIMEOUT_MS);
 		HttpPost httpPost = new HttpPost(server+"iplpoints.xml");
@@ -547,7 +549,6 @@ public void Points() {
 		while ((result = br.readLine()) != null) {
 		    content.append(result);
 		}
-		httpClient.getConnectionManager().shutdown();
 		String HTMLout = content.toString();
 		InputStream stream = new ByteArrayInputStream(HTMLout.getBytes("UTF-8"));
 		runOnUiThread(new Runnable() { public void run() { try {
@@ -691,6 +692,8 @@ public void Points() {
 	} });
 	} catch (Exception e) {
 		runOnUiThread(new Runnable() { public void run() { AlertServerProblem(); } });
+	} finally {
+		httpClient.getConnectionManager().shutdown();
 	}
 	} }.start();
 }
@@ -715,9 +718,9 @@ public void Fixtures() {
 	System.out.println("timeout----------"+TIMEOUT_MS);
 	if(netInfo != null){
 	new Thread() { public void run() { String result;
+	HttpClient httpClient = new DefaultHttpClient();
 	try {
 		StringBuilder content = new StringBuilder();
-		HttpClient httpClient = new DefaultHttpClient();
 		HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
 	    HttpConnectionParams.setSoTimeout(httpClient.getParams(), TIMEOUT_MS);
 		HttpPost httpPost = new HttpPost(server+"iplfixtures.xml");
@@ -728,7 +731,6 @@ public void Fixtures() {
 				   while ((result = br.readLine()) != null) {
 				    content.append(result);
 				}
-		httpClient.getConnectionManager().shutdown();
 		String HTMLout = content.toString();
 		 InputStream stream = new ByteArrayInputStream(HTMLout.getBytes("UTF-8"));
 		runOnUiThread(new Runnable() { public void run() { try {
@@ -767,6 +769,8 @@ public void Fixtures() {
 	((BaseAdapter) lv.getAdapter()).notifyDataSetChanged(); } });
 	} catch (Exception e) { 
 		runOnUiThread(new Runnable() { public void run() { AlertServerProblem(); } });
+	} finally {
+		httpClient.getConnectionManager().shutdown();
 	}
 	} }.start();
 	}
@@ -800,8 +804,8 @@ public void Team2Team() {
 			DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 			 InputStream inputStream = getAssets().open("iplteamsinfo.xml");
 		    DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
-		  Document document = documentBuilder.parse(inputStream);
-		  inputStream.close();
+		  Document document;
+		  try { document = documentBuilder.parse(inputStream); } finally { inputStream.close(); }
 		  document.getDocumentElement().normalize();
 		  NodeList nodeList = document.getElementsByTagName("team");
 		  int j = 0;
@@ -848,9 +852,10 @@ public void Team2Team() {
 		else if(netInfo != null){
 			try {
 				Keyname = "Team2Team1";
-				new Thread() { public void run() { String result; try {
-				StringBuilder content = new StringBuilder();
+				new Thread() { public void run() { String result;
 				HttpClient httpClient = new DefaultHttpClient();
+				try {
+				StringBuilder content = new StringBuilder();
 				HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
 			    HttpConnectionParams.setSoTimeout(httpClient.getParams(), TIMEOUT_MS);
 				HttpPost httpPost = new HttpPost(server+"iplteamtoteam.xml");
@@ -859,7 +864,6 @@ public void Team2Team() {
 				while ((result = br.readLine()) != null) {
 				    content.append(result);
 				}
-				httpClient.getConnectionManager().shutdown();
 				String HTMLout = content.toString();
 				InputStream stream = new ByteArrayInputStream(HTMLout.getBytes("UTF-8"));
 				runOnUiThread(new Runnable() { public void run() { try {
@@ -895,6 +899,8 @@ public void Team2Team() {
 		((BaseAdapter) lv.getAdapter()).notifyDataSetChanged(); } });
 		} catch (Exception e) {
 			runOnUiThread(new Runnable() { public void run() { AlertServerProblem(); } });
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		} } }.start();
 		} catch (Exception e) {
 			AlertServerProblem();
@@ -928,8 +934,8 @@ public void Team2Team() {
 				DocumentBuilderFactory dbf =DocumentBuilderFactory.newInstance();
 				InputStream inputStream = getAssets().open("iplteamsinfo.xml");
 				DocumentBuilder db = dbf.newDocumentBuilder(); 
-				Document d = db.parse(inputStream); 
-				inputStream.close();
+				Document d;
+				try { d = db.parse(inputStream); } finally { inputStream.close(); }
 				d.getDocumentElement().normalize(); 
 				NodeList nodeLst =d.getElementsByTagName("team");
 				int j=0;
@@ -965,9 +971,10 @@ public void Team2Team() {
 		else if(netInfo != null){
 			try {
 				Keyname = "Grounds1";
-				new Thread() { public void run() { String result; try {
-				StringBuilder content = new StringBuilder();
+				new Thread() { public void run() { String result;
 				HttpClient httpClient = new DefaultHttpClient();
+				try {
+				StringBuilder content = new StringBuilder();
 				HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
 			    HttpConnectionParams.setSoTimeout(httpClient.getParams(), TIMEOUT_MS);
 				HttpPost httpPost = new HttpPost(server+"iplgrounds.xml");
@@ -976,7 +983,6 @@ public void Team2Team() {
 				while ((result = br.readLine()) != null) {
 				    content.append(result);
 				}
-				httpClient.getConnectionManager().shutdown();
 				String HTMLout = content.toString();
 				InputStream stream = new ByteArrayInputStream(HTMLout.getBytes("UTF-8"));
 				runOnUiThread(new Runnable() { public void run() { try {
@@ -1015,6 +1021,8 @@ public void Team2Team() {
 			((BaseAdapter) lv.getAdapter()).notifyDataSetChanged(); } });
 			} catch (Exception e) {
 				runOnUiThread(new Runnable() { public void run() { AlertServerProblem(); } });
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			} } }.start();
 			}catch (Exception e) {
 				AlertServerProblem();
@@ -1049,8 +1057,8 @@ public void Team2Team() {
 				DocumentBuilderFactory dbf =DocumentBuilderFactory.newInstance();
 				InputStream inputStream = getAssets().open("iplteamsinfo.xml");
 				DocumentBuilder db = dbf.newDocumentBuilder(); 
-				Document  d = db.parse(inputStream); 
-				inputStream.close();
+				Document d;
+				try { d = db.parse(inputStream); } finally { inputStream.close(); }
 				d.getDocumentElement().normalize(); 
 				NodeList nodeLst =d.getElementsByTagName("team");
 				int j=0;
@@ -1095,8 +1103,8 @@ public void Team2Team() {
 			DocumentBuilderFactory dbf =DocumentBuilderFactory.newInstance();
 			InputStream stream = getAssets().open("iplplayersinfo.xml");
 			DocumentBuilder db = dbf.newDocumentBuilder(); 
-			Document doc = db.parse(stream); 
-			stream.close();
+			Document doc;
+			try { doc = db.parse(stream); } finally { stream.close(); }
 			doc.getDocumentElement().normalize(); 
 			NodeList nodeLst =doc.getElementsByTagName("group");
 				Element playerDetails = (Element)nodeLst.item(playersprofileposition); 
@@ -1107,6 +1115,8 @@ public void Team2Team() {
 				text1.setText(gropl);
 				NodeList oppositeCountryList = playerDetails.getElementsByTagName("team");  
 				 ListViewPlayersProfile1Positions=oppositeCountryList.getLength();
+				 PLAYERSPROFILE1Names = new String[ListViewPlayersProfile1Positions];
+				 PLAYERSPROFILE1image = new int[ListViewPlayersProfile1Positions];
 				for(int j = 0; j < oppositeCountryList.getLength(); j++) {  	
 					Element oppositeEntry = (Element)oppositeCountryList.item(j);
 					String playerimage = oppositeEntry.getAttribute("img");
@@ -1145,8 +1155,8 @@ public void Team2Team() {
 			DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 			 InputStream inputStream = getAssets().open("iplplayersinfo.xml");
 		    DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
-		  Document document = documentBuilder.parse(inputStream);
-		  inputStream.close();
+		  Document document;
+		  try { document = documentBuilder.parse(inputStream); } finally { inputStream.close(); }
 		  document.getDocumentElement().normalize();
 		  NodeList nodeList = document.getElementsByTagName("group");
 				Element playerDetails1 = (Element)nodeList.item(playersprofileposition);
@@ -1209,8 +1219,8 @@ public void Team2Team() {
 			DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 			 InputStream inputStream = getAssets().open("iplteamsinfo.xml");
 		    DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
-		  Document document = documentBuilder.parse(inputStream);
-		  inputStream.close();
+		  Document document;
+		  try { document = documentBuilder.parse(inputStream); } finally { inputStream.close(); }
 		  document.getDocumentElement().normalize();
 		  NodeList nodeList = document.getElementsByTagName("team");
 		  ListViewPlayerSoldoutPositions = nodeList.getLength();
@@ -1254,8 +1264,8 @@ public void Team2Team() {
 			DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 			 InputStream inputStream = getAssets().open("iplplayersinfo.xml");
 		    DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
-		  Document document = documentBuilder.parse(inputStream);
-		  inputStream.close();
+		  Document document;
+		  try { document = documentBuilder.parse(inputStream); } finally { inputStream.close(); }
 		  document.getDocumentElement().normalize();
 		  NodeList nodeList = document.getElementsByTagName("group");
 		 Element element = (Element) nodeList.item(playersoldoutposition);
@@ -1265,6 +1275,8 @@ public void Team2Team() {
 				 NodeList nodeList2 = document.getElementsByTagName("id");
 				 NodeList nodeList3 = element.getElementsByTagName("team");
 				 ListViewPlayerSoldout1Positions = nodeList3.getLength();
+				 PLAYERSOLDOUT1names = new String[ListViewPlayerSoldout1Positions];
+				 PLAYERSOLDOUT1images = new int[ListViewPlayerSoldout1Positions];
 				 if (nodeList2 != null) {
 					 int j = 0;
 					 for (int i = 0; i < nodeList3.getLength(); i++) {
@@ -1308,8 +1320,8 @@ public void Team2Team() {
 			 DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 			 InputStream inputStream = getAssets().open("iplteamsinfo.xml");
 		    DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
-		  Document document = documentBuilder.parse(inputStream);
-		  inputStream.close();
+		  Document document;
+		  try { document = documentBuilder.parse(inputStream); } finally { inputStream.close(); }
 		  document.getDocumentElement().normalize();
 		  NodeList nodeList = document.getElementsByTagName("team");
 		  int j = 0;
@@ -1367,8 +1379,8 @@ public void Team2Team() {
 				 DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 				 InputStream inputStream = getAssets().open("ownersinfo.xml");
 				    DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
-				    Document document = documentBuilder.parse(inputStream);
-				    inputStream.close();
+				    Document document;
+				    try { document = documentBuilder.parse(inputStream); } finally { inputStream.close(); }
 				    document.getDocumentElement().normalize();
 				    NodeList nodeList = document.getElementsByTagName("owner");
 				    Element element = (Element) nodeList.item(ownerdetailsposition);

@@ -60,8 +60,8 @@ public class Year2008 extends Activity
 			DocumentBuilderFactory DF = DocumentBuilderFactory.newInstance();
 			InputStream IS = getAssets().open("extra.xml"); 
 			DocumentBuilder DB = DF.newDocumentBuilder();
-			Document doc = DB.parse(IS);
-			IS.close();
+			Document doc;
+			try { doc = DB.parse(IS); } finally { IS.close(); }
 			doc.getDocumentElement().normalize();   
 			
 			NodeList nodes = doc.getElementsByTagName("result");
