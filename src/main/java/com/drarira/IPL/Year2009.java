@@ -77,7 +77,7 @@ public class Year2009 extends Activity
 				
 				String F_Name= e.getAttribute("name");
 				String Teams = e.getAttribute("for");
-				String women = e.getAttribute("img");
+				String img = e.getAttribute("img");
 				String What = e.getAttribute("what");
 				
 				String Team = e.getAttribute("team");
@@ -86,11 +86,9 @@ public class Year2009 extends Activity
 				// Example: name "A", for "B", what "C", team "D" gives "A\nB\nC\nD". An absent
 				// attribute gives an empty line.
 				sb.append(F_Name).append("\n").append(Teams).append("\n").append(What).append("\n").append(Team);
-				String p = sb.toString();
-				name[j]=p; 
+				name[j]=sb.toString();
 				// An unknown drawable name yields 0, and a row with 0 shows no background image.
-				int idx = getResources().getIdentifier(women,"drawable", "com.drarira.IPL");  
-				wimg[j]=idx; 
+				wimg[j]=getResources().getIdentifier(img,"drawable", "com.drarira.IPL");
 				
 			}
 			}
@@ -143,7 +141,6 @@ public class Year2009 extends Activity
 		        if(position % 2 == 0)
 		        {
 		            v = mInflater.inflate(R.layout.playersinformation, null);
-		            holder = new ViewHolder();
 		            holder.iv = (ImageView)v.findViewById(R.id.TeamsImageView01);
 		            holder.text1 = (TextView)v.findViewById(R.id.TeamsTextView01);
 		          
