@@ -74,7 +74,7 @@ WebView webView;
 GridView gridView,maingridView;
 ListView recentlistView,listView1,lv;
 Button preButton,nextButton;
-ImageButton ib,ib1,ib3,ib2;
+ImageButton homeButton,refreshButton,recentButton,smsButton;
 int currentstate;
 private ProgressDialog progressDialog;
 Timer timer;
@@ -125,8 +125,8 @@ String[] FVENUES = new String[74];
 String[] FTEAMS = new String[74];
 String[] FDATES = new String[74];
 String[] FRESULT= new String[74];
-int[] FpOSITION1 = new int[74];
-int[] FpOSITION2 = new int[74];
+int[] FLOGO1 = new int[74];
+int[] FLOGO2 = new int[74];
 int ListViewTeam2Team1Positions,ListViewGround1Positions,ListViewPlayersProfile1Positions,
 ListViewPlayerSoldoutPositions,ListViewPlayerSoldout1Positions,ListViewTeam2TeamPositions;
 
@@ -142,15 +142,15 @@ String[] GTIMES2 = new String[49];
 String[] GVENUES2 = new String[49];
 String[] GWON2 = new String[49];
 String[] GNAMES = new String[12];
-int[] gROUNDIMAGE = new int[12];
+int[] GIMAGES = new int[12];
 
 String[] PLAYERSPROFILE1Names = new String[25];
 int[] PLAYERSPROFILE1image = new int[25];
 
 StringBuilder builder = new StringBuilder();
 /*Variables in OwnerDetails*/
-String[] OWNERSteamnames = new String[10];
 String[] OWNERSname = new String[10];
+String[] OWNERSteamnames = new String[10];
 String[] OWNERStotalvalue = new String[10];
 String[] OWNERSwebSite = new String[10];
 String[] OWNERSOrgin = new String[10];
@@ -167,8 +167,8 @@ public void onCreate(Bundle savedInstanceState) {
 	server = System.getProperty("ipl.server", "http://203.0.113.10:8080/IPLCricket/");
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.homepage);
-	ib=(ImageButton) findViewById(R.id.ImageButton01);
-	ib.setOnClickListener(this);
+	homeButton=(ImageButton) findViewById(R.id.ImageButton01);
+	homeButton.setOnClickListener(this);
     }
 public void GridView(){
 	if (timer != null) {
@@ -228,12 +228,12 @@ public void Live()  {
 	Keyname = "Live";
 	setContentView(R.layout.webview);
 	webView=(WebView) findViewById(R.id.WebView01);
-	ib1=(ImageButton) findViewById(R.id.refreshImageButton02);
-	ib3=(ImageButton) findViewById(R.id.RecentImageButton01);
-	ib2=(ImageButton) findViewById(R.id.smsImageButton01);
-	ib1.setOnClickListener(this);
-	ib3.setOnClickListener(this);
-	ib2.setOnClickListener(this);
+	refreshButton=(ImageButton) findViewById(R.id.refreshImageButton02);
+	recentButton=(ImageButton) findViewById(R.id.RecentImageButton01);
+	smsButton=(ImageButton) findViewById(R.id.smsImageButton01);
+	refreshButton.setOnClickListener(this);
+	recentButton.setOnClickListener(this);
+	smsButton.setOnClickListener(this);
 	ConMgr = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 	netInfo = ConMgr.getActiveNetworkInfo();
 	Calendar cal = Calendar.getInstance();
@@ -289,10 +289,10 @@ public void Live()  {
 			     s = s.replaceAll("</p> <p class=\"potMatchText mat_status\">","</p><p class=\"potMatchText mat_status\">");
 			     s = s.replaceAll("</p> <p class=\"potMatchText mat_players\">","</p><p class=\"potMatchText mat_players\">");
 			     s = s.replaceAll("</p></p><div class='match_box match_34246'> <p class=\"potMatchHeading\">","</p></p></div>");
-			     String[] spliIt = s.split("</div>");
-			     for (int i=1;i<spliIt.length-1;i++) {
+			     String[] splitIt = s.split("</div>");
+			     for (int i=1;i<splitIt.length-1;i++) {
 			    	 try {
-				       String s2 = spliIt[i]+"</div>";
+				       String s2 = splitIt[i]+"</div>";
 				       String value = null;  
 				       int startIndex = 0;  
 				       int endIndex = 0;
@@ -380,8 +380,7 @@ private void RecentMatches() {
 				 String team2 = element.getAttribute("team2").trim();
 				 StringBuffer bu = new StringBuffer();
 				 bu.append(dates).append(" , ").append(times);
-				 String timess = bu.toString();
-				 recenttimes[j]=timess;
+				 recenttimes[j]=bu.toString();
 				 recentdates[j] = dates;
 				 recentvenues[j]=venues;
 				 recentteamNames[j]=teams;
@@ -559,17 +558,17 @@ public void Points() {
 			NodeList nodeLst =doc.getElementsByTagName("group"); 
 			int j = 0;
 			for (int i = 0; i< nodeLst.getLength(); i++) { 
-			Element playerDetails = (Element)nodeLst.item(i); 
-			String nameee = playerDetails.getAttribute("id");
-			if(nameee.equals("A")){
-				NodeList teams1 =playerDetails.getElementsByTagName("team");
+			Element group = (Element)nodeLst.item(i); 
+			String groupId = group.getAttribute("id");
+			if(groupId.equals("A")){
+				NodeList teams1 =group.getElementsByTagName("team");
 				for (int x= 0; x < teams1.getLength(); x++) { 
 					Element teams = (Element)teams1.item(x); 
 						String name =teams.getAttribute("name"); 
 					String played =teams.getAttribute("played");
 					String won = teams.getAttribute("won"); 
 					String loss =teams.getAttribute("loss"); 
-					String noResults =teams.getAttribute("tied"); 
+					String tied =teams.getAttribute("tied"); 
 					String total =teams.getAttribute("total"); 
 					String points =teams.getAttribute("points");
 					String netRunRate =teams.getAttribute("netRunRate");
@@ -579,7 +578,7 @@ public void Points() {
 						tv1.setText(played);
 						tv2.setText(won);
 						tv3.setText(loss);
-						tv4.setText(noResults);
+						tv4.setText(tied);
 						tv5.setText(total);
 						tv6.setText(points);
 						tv7.setText(netRunRate);
@@ -590,7 +589,7 @@ public void Points() {
 						tv8.setText(played);
 						tv9.setText(won);
 						tv10.setText(loss);
-						tv11.setText(noResults);
+						tv11.setText(tied);
 						tv12.setText(total);
 						tv13.setText(points);
 						tv14.setText(netRunRate);
@@ -601,7 +600,7 @@ public void Points() {
 						tv15.setText(played);
 						tv16.setText(won);
 						tv17.setText(loss);
-						tv18.setText(noResults);
+						tv18.setText(tied);
 						tv19.setText(total);
 						tv20.setText(points);
 						tv21.setText(netRunRate);
@@ -612,7 +611,7 @@ public void Points() {
 					     tv22.setText(played);
 					     tv23.setText(won);
 					     tv24.setText(loss);
-					     tv25.setText(noResults);
+					     tv25.setText(tied);
 					     tv26.setText(total);
 					     tv27.setText(points);
 					     tv28.setText(netRunRate);
@@ -623,7 +622,7 @@ public void Points() {
 					     tv29.setText(played);
 					     tv30.setText(won);
 					     tv31.setText(loss);
-					     tv32.setText(noResults);
+					     tv32.setText(tied);
 					     tv33.setText(total);
 					     tv34.setText(points);
 					     tv35.setText(netRunRate);
@@ -634,7 +633,7 @@ public void Points() {
 					     tv36.setText(played);
 					     tv37.setText(won);
 					     tv38.setText(loss);
-					     tv39.setText(noResults);
+					     tv39.setText(tied);
 					     tv40.setText(total);
 					     tv41.setText(points);
 					     tv42.setText(netRunRate);
@@ -645,7 +644,7 @@ public void Points() {
 					     tv43.setText(played);
 					     tv44.setText(won);
 					     tv45.setText(loss);
-					     tv46.setText(noResults);
+					     tv46.setText(tied);
 					     tv47.setText(total);
 					     tv48.setText(points);
 					     tv49.setText(netRunRate);
@@ -656,7 +655,7 @@ public void Points() {
 					     tv50.setText(played);
 					     tv51.setText(won);
 					     tv52.setText(loss);
-					     tv53.setText(noResults);
+					     tv53.setText(tied);
 					     tv54.setText(total);
 					     tv55.setText(points);
 					     tv56.setText(netRunRate);
@@ -667,7 +666,7 @@ public void Points() {
 					     tv57.setText(played);
 					     tv58.setText(won);
 					     tv59.setText(loss);
-					     tv60.setText(noResults);
+					     tv60.setText(tied);
 					     tv61.setText(total);
 					     tv62.setText(points);
 					     tv63.setText(netRunRate);
@@ -677,7 +676,7 @@ public void Points() {
 					     tv64.setText(played);
 					     tv65.setText(won);
 					     tv66.setText(loss);
-					     tv67.setText(noResults);
+					     tv67.setText(tied);
 					     tv68.setText(total);
 					     tv69.setText(points);
 					     tv70.setText(netRunRate);
@@ -724,7 +723,6 @@ public void Fixtures() {
 		HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), TIMEOUT_MS);
 	    HttpConnectionParams.setSoTimeout(httpClient.getParams(), TIMEOUT_MS);
 		HttpPost httpPost = new HttpPost(server+"iplfixtures.xml");
-		httpPost.isAborted();
 		System.out.println("http----------"+httpPost);
 		HttpResponse response = httpClient.execute(httpPost);
 		BufferedReader br = new BufferedReader(new InputStreamReader(response.getEntity().getContent()), 8096);
@@ -752,13 +750,12 @@ public void Fixtures() {
 				 String team2 = element.getAttribute("team2").trim();
 				 StringBuffer bu = new StringBuffer();
 				 bu.append(dates).append(" , ").append(times).append(" , ");
-				 String timess = bu.toString();
-				 FTIMES[j]=timess;
+				 FTIMES[j]=bu.toString();
 				 FDATES[j] = dates;
 				 FVENUES[j]=venues;
 				 FTEAMS[j]=teams;
-				 FpOSITION1[j] = getResources().getIdentifier(team1, "drawable", "com.drarira.IPL");
-				 FpOSITION2[j] = getResources().getIdentifier(team2, "drawable", "com.drarira.IPL");
+				 FLOGO1[j] = getResources().getIdentifier(team1, "drawable", "com.drarira.IPL");
+				 FLOGO2[j] = getResources().getIdentifier(team2, "drawable", "com.drarira.IPL");
 			 }
 			 j++;
 		 }
@@ -872,26 +869,19 @@ public void Team2Team() {
 					Document doc = db.parse(stream); 
 					doc.getDocumentElement().normalize(); 
 					NodeList nodeLst =doc.getElementsByTagName("team"); 
-					Element playerDetails = (Element)nodeLst.item(team2teamposition); 
-					String name0 = playerDetails.getAttribute("name");
-					StringBuffer gropl = new StringBuffer();
-					gropl.append(name0);
+					Element team = (Element)nodeLst.item(team2teamposition); 
+					String name0 = team.getAttribute("name");
 					TextView text1 = (TextView) findViewById(R.id.topTextView01);
-					text1.setText(gropl);
-					NodeList oppositeCountryList = playerDetails.getElementsByTagName("playingCountry");
+					text1.setText(name0);
+					NodeList oppositeCountryList = team.getElementsByTagName("playingCountry");
 					  ListViewTeam2Team1Positions = oppositeCountryList.getLength(); 
 					for(int j = 0; j < oppositeCountryList.getLength(); j++) {  
 						Element oppositeEntry = (Element)oppositeCountryList.item(j);
-						String name = oppositeEntry.getAttribute("teams");
-						TTVS[j] = name;
-						String name11 = oppositeEntry.getAttribute("date");
-						TTDATE[j] = name11;
-						String name22 = oppositeEntry.getAttribute("time");
-						TTTIMES1[j] = name22;
-						String name33 = oppositeEntry.getAttribute("venue");
-						TTVENUES1[j] = name33;
-						String name44 = oppositeEntry.getAttribute("won");
-						TTWON[j] = name44;
+						TTVS[j] = oppositeEntry.getAttribute("teams");
+						TTDATE[j] = oppositeEntry.getAttribute("date");
+						TTTIMES1[j] = oppositeEntry.getAttribute("time");
+						TTVENUES1[j] = oppositeEntry.getAttribute("venue");
+						TTWON[j] = oppositeEntry.getAttribute("won");
 		    }
 		} catch (Exception e) {
 			AlertServerProblem();
@@ -940,11 +930,11 @@ public void Team2Team() {
 				NodeList nodeLst =d.getElementsByTagName("team");
 				int j=0;
 				for(int i = 0; i < nodeLst.getLength(); i++) {
-					Element oppositeEntry = (Element)nodeLst.item(i);
-					String groundname = oppositeEntry.getAttribute("groundname");  
-					String groundimg = oppositeEntry.getAttribute("groundimg");
+					Element teamEntry = (Element)nodeLst.item(i);
+					String groundname = teamEntry.getAttribute("groundname");  
+					String groundimg = teamEntry.getAttribute("groundimg");
 					GNAMES[j]=groundname;
-					gROUNDIMAGE[j]= getResources().getIdentifier(groundimg, "drawable", "com.drarira.IPL");
+					GIMAGES[j]= getResources().getIdentifier(groundimg, "drawable", "com.drarira.IPL");
 					j++;
 				}
 			 } catch (Exception e) { 
@@ -991,29 +981,24 @@ public void Team2Team() {
 					Document doc = db.parse(stream); 
 					doc.getDocumentElement().normalize(); 
 					NodeList nodeLst =doc.getElementsByTagName("ground"); 
-						Element playerDetails = (Element)nodeLst.item(groundposition); 
-						String name0 = playerDetails.getAttribute("name");
-						String namegro = playerDetails.getAttribute("place");
+						Element ground = (Element)nodeLst.item(groundposition); 
+						String name0 = ground.getAttribute("name");
+						String namegro = ground.getAttribute("place");
 						StringBuffer gropl = new StringBuffer();
 						gropl.append(name0);
 						gropl.append(",");
 						gropl.append(namegro);
 						TextView text1 = (TextView) findViewById(R.id.topTextView01);
 						text1.setText(gropl);
-						NodeList oppositeCountryList = playerDetails.getElementsByTagName("playingCountry"); 
+						NodeList oppositeCountryList = ground.getElementsByTagName("playingCountry"); 
 						ListViewGround1Positions = oppositeCountryList.getLength();
 						for(int j = 0; j < oppositeCountryList.getLength(); j++) {  
 							Element oppositeEntry = (Element)oppositeCountryList.item(j);
-							String name10 = oppositeEntry.getAttribute("teams");
-							GTEAMS2[j]=name10;
-							String name11 = oppositeEntry.getAttribute("date");
-							GDATE2[j]=name11;
-							String name22 = oppositeEntry.getAttribute("time");
-							GTIMES2[j]=name22;
-							String name33 = oppositeEntry.getAttribute("venue");
-							GVENUES2[j]=name33;
-							String name44 = oppositeEntry.getAttribute("won");
-							GWON2[j]=name44;
+							GTEAMS2[j]=oppositeEntry.getAttribute("teams");
+							GDATE2[j]=oppositeEntry.getAttribute("date");
+							GTIMES2[j]=oppositeEntry.getAttribute("time");
+							GVENUES2[j]=oppositeEntry.getAttribute("venue");
+							GWON2[j]=oppositeEntry.getAttribute("won");
 						}
 			} catch (Exception e) {
 				AlertServerProblem();
@@ -1063,12 +1048,12 @@ public void Team2Team() {
 				NodeList nodeLst =d.getElementsByTagName("team");
 				int j=0;
 				for(int i = 0; i < nodeLst.getLength(); i++) {
-					Element oppositeEntry = (Element)nodeLst.item(i);
-					String playername = oppositeEntry.getAttribute("teamname");  
-					String playerimage = oppositeEntry.getAttribute("teamimg");
+					Element teamEntry = (Element)nodeLst.item(i);
+					String team = teamEntry.getAttribute("teamname");  
+					String teamimg = teamEntry.getAttribute("teamimg");
 					try {
-						GRIDVIEWnames[j]=playername;
-						GRIDVIEWimages[j]= getResources().getIdentifier(playerimage, "drawable", "com.drarira.IPL");
+						GRIDVIEWnames[j]=team;
+						GRIDVIEWimages[j]= getResources().getIdentifier(teamimg, "drawable", "com.drarira.IPL");
 					}catch(ArrayIndexOutOfBoundsException e) {
 						
 					}
@@ -1107,25 +1092,23 @@ public void Team2Team() {
 			try { doc = db.parse(stream); } finally { stream.close(); }
 			doc.getDocumentElement().normalize(); 
 			NodeList nodeLst =doc.getElementsByTagName("group");
-				Element playerDetails = (Element)nodeLst.item(playersprofileposition); 
-				String name0 = playerDetails.getAttribute("name");
-				StringBuffer gropl = new StringBuffer();
-				gropl.append(name0);
+				Element group = (Element)nodeLst.item(playersprofileposition); 
+				String name0 = group.getAttribute("name");
 				TextView text1 = (TextView) findViewById(R.id.topTextView01);
-				text1.setText(gropl);
-				NodeList oppositeCountryList = playerDetails.getElementsByTagName("team");  
-				 ListViewPlayersProfile1Positions=oppositeCountryList.getLength();
+				text1.setText(name0);
+				NodeList playerList = group.getElementsByTagName("team");  
+				 ListViewPlayersProfile1Positions=playerList.getLength();
 				 PLAYERSPROFILE1Names = new String[ListViewPlayersProfile1Positions];
 				 PLAYERSPROFILE1image = new int[ListViewPlayersProfile1Positions];
-				for(int j = 0; j < oppositeCountryList.getLength(); j++) {  	
-					Element oppositeEntry = (Element)oppositeCountryList.item(j);
-					String playerimage = oppositeEntry.getAttribute("img");
+				for(int j = 0; j < playerList.getLength(); j++) {  	
+					Element player = (Element)playerList.item(j);
+					String playerimage = player.getAttribute("img");
 					PLAYERSPROFILE1image[j]=getResources().getIdentifier(playerimage, "drawable", "com.drarira.IPL");
-					String name = oppositeEntry.getAttribute("name");
-					String born = oppositeEntry.getAttribute("born");
-					String age = oppositeEntry.getAttribute("age");
-					String role = oppositeEntry.getAttribute("role");
-					String country1 = oppositeEntry.getAttribute("country");
+					String name = player.getAttribute("name");
+					String born = player.getAttribute("born");
+					String age = player.getAttribute("age");
+					String role = player.getAttribute("role");
+					String country1 = player.getAttribute("country");
 					StringBuffer PP1 = new StringBuffer();
 					PP1.append(name).append("\n").append(born).append("\n").append(age+" "+"years").append("\n").append(role).append("\n").append(country1);
 					PLAYERSPROFILE1Names[j] = PP1.toString();
@@ -1159,9 +1142,9 @@ public void Team2Team() {
 		  try { document = documentBuilder.parse(inputStream); } finally { inputStream.close(); }
 		  document.getDocumentElement().normalize();
 		  NodeList nodeList = document.getElementsByTagName("group");
-				Element playerDetails1 = (Element)nodeList.item(playersprofileposition);
-					NodeList oppositeCountryList	= playerDetails1.getElementsByTagName("team"); 
-					Element playerDetails = (Element)oppositeCountryList.item(playersprofile1position);
+				Element group = (Element)nodeList.item(playersprofileposition);
+					NodeList playerList	= group.getElementsByTagName("team"); 
+					Element playerDetails = (Element)playerList.item(playersprofile1position);
 					iv1 = (ImageView) findViewById(R.id.detailImageView01);
 					String playerimg = playerDetails.getAttribute("img");
 					iv1.setBackgroundResource(getResources().getIdentifier(playerimg, "drawable", "com.drarira.IPL"));
@@ -1396,10 +1379,10 @@ public void Team2Team() {
 					      String website = element2.getAttribute("officialwebsite");
 					      String teamName1 = element2.getAttribute("teamname");
 					      String entry = element2.getAttribute("entry");
-					      OWNERSteamnames[j]=name;
-					      textView2.setText(OWNERSteamnames[ownerdetailsposition]);
-					      OWNERSname[j]=teamName1;
-					      textView.setText(OWNERSname[ownerdetailsposition]);
+					      OWNERSname[j]=name;
+					      textView2.setText(OWNERSname[ownerdetailsposition]);
+					      OWNERSteamnames[j]=teamName1;
+					      textView.setText(OWNERSteamnames[ownerdetailsposition]);
 					      OWNERStotalvalue[j]=value;
 					      textView3.setText(OWNERStotalvalue[ownerdetailsposition]);
 					      OWNERSOrgin[j]=orgin;
@@ -1570,20 +1553,20 @@ public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 	
 }
 public void onClick(View v) {
-	if(v == ib){
+	if(v == homeButton){
 		GridView();
 	}
-else if(v == ib2){
+else if(v == smsButton){
 		Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 		sendIntent.putExtra("sms_body", sms); 
 		sendIntent.setType("vnd.android-dir/mms-sms");
 		startActivity(sendIntent);
 	}
-	else if(v == ib1){
+	else if(v == refreshButton){
 		timer.cancel();
 		Live();
 	}
-else if (v==ib3) {
+else if (v==recentButton) {
 	timer.cancel();
 	RecentMatches();
 }
@@ -2078,8 +2061,8 @@ private class FixturesAdapter extends BaseAdapter {
 			holder.text1.setText(FTEAMS[position]);
 			holder.text3.setText(FTIMES[position]);
 			holder.text4.setText(FVENUES[position]);
-			holder.imageview1.setBackgroundResource(FpOSITION1[position]);
-			holder.imageview2.setBackgroundResource(FpOSITION2[position]);
+			holder.imageview1.setBackgroundResource(FLOGO1[position]);
+			holder.imageview2.setBackgroundResource(FLOGO2[position]);
 		}catch(ArrayIndexOutOfBoundsException e) {
 			
 		}
@@ -2188,7 +2171,7 @@ private class GroundsAdapter extends BaseAdapter {
 			holder.iv1 = (ImageView)view.findViewById(R.id.TeamsImageView01);
 			holder.tv1.setText(GNAMES[position]);
 			holder.tv1.setTextColor(Color.YELLOW);
-			holder.iv1.setBackgroundResource(gROUNDIMAGE[position]);
+			holder.iv1.setBackgroundResource(GIMAGES[position]);
 			view.setTag(holder);
 		} else {
 			view = mInflater.inflate(R.layout.playersinformation1, null);
@@ -2196,7 +2179,7 @@ private class GroundsAdapter extends BaseAdapter {
 			holder.iv1 = (ImageView)view.findViewById(R.id.TeamsImageView02);
 			holder.tv1.setText(GNAMES[position]);
 			holder.tv1.setTextColor(Color.GREEN);
-			holder.iv1.setBackgroundResource(gROUNDIMAGE[position]);
+			holder.iv1.setBackgroundResource(GIMAGES[position]);
 			view.setTag(holder);
 		}
 		return view;
